@@ -1,0 +1,7 @@
+package com.ixdalor.utilities;
+
+class MissingException extends RuntimeException {
+    MissingException(String s) {
+        super(s);
+    }
+}
