@@ -1,6 +1,7 @@
 package com.ixdalor.tablet.io;
 
 import com.ixdalor.tablet.Group;
+import com.ixdalor.tablet.Groups;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -14,7 +15,7 @@ public class Telnet {
     public static void main(String[] args) throws InterruptedException,IOException {
         LoggingHandler.init();
         String netId="203.0.113.";
-        Group group=new Group(new IO(netId),1,Group.groups.get("g0"));
+        Group group=new Group(new IO(netId),1,Groups.groups.get("g0"));
         for(int id:group.tablets()) {
             Group.Info info=group.info(id);
             group.l.info(info.toString());
