@@ -22,7 +22,7 @@ public class Group {
     public static class Info {
         public Info(String host,String name) {
             this.name=name;
-            inetSocketAddress=new InetSocketAddress(host,0);
+            inetSocketAddress=new InetSocketAddress(System.getProperty("host",host),0); // -Dhost= puts every tablet on that host.
         }
         @Override public String toString() {
             return name+" "+inetSocketAddress;
