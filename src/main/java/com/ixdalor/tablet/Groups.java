@@ -72,8 +72,7 @@ public class Groups {
         return false;
     }
     static boolean loadPropertiesFile(Properties properties,String resource) {
-        ClassLoader classLoader=Thread.currentThread().getContextClassLoader();
-        java.net.URL url=Group.class.getResource(resource);
+        URL url=Group.class.getResource(resource);
         if(url!=null) {
             try {
                 InputStream inputStream=url.openStream();
